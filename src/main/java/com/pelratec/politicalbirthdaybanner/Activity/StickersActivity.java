@@ -1,0 +1,31 @@
+package com.pelratec.politicalbirthdaybanner.Activity;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.f;
+
+import com.pelratec.politicalbirthdaybanner.R;
+
+import q6.StickerListAdapter;
+
+/**
+ * Shows the stickers supplied by StickerListAdapter.
+ */
+public class StickersActivity extends f {
+    public RecyclerView stickerList;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_stickers);
+        stickerList = (RecyclerView) findViewById(R.id.sticker_listview);
+        final StickerListAdapter adapter = new StickerListAdapter(this);
+        // Three stickers per row. The adapter supplies the item count and content.
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+        stickerList.setLayoutManager(gridLayoutManager);
+        stickerList.setAdapter(adapter);
+    }
+}
