@@ -26,6 +26,14 @@ for aar in "$target"/aars/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
+# AARs that only the tests use (Robolectric's androidx.test) go on surefire's class path.
+mkdir -p "$target/test-aar-classes"
+for aar in "$target"/test-aars/*.aar; do
+  if [ ! -f "$target/aars/$(basename "$aar")" ]; then
+    unzip -q -o -j "$aar" classes.jar -d "$unpacked/test-$(basename "$aar" .aar)"
+    unzip -q -o "$unpacked/test-$(basename "$aar" .aar)/classes.jar" -d "$target/test-aar-classes"
+  fi
+done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" -J "$gen" \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the held dialog regardless of which button triggered it.
  */
 public final class CancelClickListener implements DialogInterface.OnClickListener {
-    public final b_2 dialog;
-    public CancelClickListener(b_2 dialog) {
+    public final AlertDialog dialog;
+    public CancelClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
     @Override

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.state.BannerDeleteState;
 
@@ -12,9 +12,9 @@ import com.pelratec.politicalbirthdaybanner.Activity.FullScreenActivity;
 public final class DeleteBannerClickListener implements DialogInterface.OnClickListener {
 
     public final FullScreenActivity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DeleteBannerClickListener(FullScreenActivity activity, b_2 dialog) {
+    public DeleteBannerClickListener(FullScreenActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

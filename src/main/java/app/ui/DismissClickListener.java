@@ -2,15 +2,15 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the given dialog, ignoring which button was pressed.
  */
 public final class DismissClickListener implements DialogInterface.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(b_2 dialog) {
+    public DismissClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
     @Override

@@ -3,15 +3,15 @@ package app.ui;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelratec.politicalbirthdaybanner.Activity.FullScreenActivity;
 
 public final class FullScreenActionClickListener implements DialogInterface.OnClickListener {
     public final FullScreenActivity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public FullScreenActionClickListener(FullScreenActivity activity, b_2 dialog) {
+    public FullScreenActionClickListener(FullScreenActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -12,13 +12,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelratec.politicalbirthdaybanner.R;
 
@@ -31,7 +30,7 @@ import model.BannerItem;
  * Lets the user pick one of the bundled backgrounds or upload an image from the gallery; the
  * chosen image is passed on to EditorActivity.
  */
-public class BirthdayBannerActivity extends ToolbarActivity {
+public class BirthdayBannerActivity extends AppCompatActivity {
     public Toolbar toolbar;
     /**
      * Request code for the gallery pick; onActivityResult only acts on results that carry this
@@ -56,10 +55,10 @@ public class BirthdayBannerActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_birthday_banner);
         toolbar=findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getBar().setHomeAsUpEnabled(true);
-        getBar().showHome();
-        getBar().setTitle("Select Background");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Select Background");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -124,7 +123,7 @@ public class BirthdayBannerActivity extends ToolbarActivity {
         banners.add(new BannerItem(R.drawable.eightbgsix));
         banners.add(new BannerItem(R.drawable.eightbgseven));
 
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(BirthdayBannerActivity.this, 2);
 
         bannerList.setLayoutManager(gridLayoutManager);
         bannerList.setAdapter(adapter);
@@ -138,12 +137,10 @@ public class BirthdayBannerActivity extends ToolbarActivity {
     public void openEditor()
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams alert = builder.a;
         // False makes the dialog non-cancelable, so the user cannot back out while the editor is
         // starting.
-        alert.f = false;
-        alert.j = R.layout.layout_please_wait;
-        dialog=builder.a();
+        builder.setCancelable(false); builder.setView(R.layout.layout_please_wait);
+        dialog=builder.create();
         dialog.show();
         Intent intent =new Intent(BirthdayBannerActivity.this, EditorActivity.class);
         if(backgroundUri!=null)

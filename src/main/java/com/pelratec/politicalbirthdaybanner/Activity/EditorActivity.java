@@ -42,12 +42,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
-import base.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelratec.politicalbirthdaybanner.R;
 import com.pelratec.politicalbirthdaybanner.common.FadingImageView;
 
-import ads.BannerRequest;
+import com.google.android.gms.ads.AdRequest;
 import ads.BannerSize;
 import ads.BannerView;
 
@@ -55,8 +55,7 @@ import app.ui.EditorHideTimer;
 
 import model.ImageEntry;
 
-import imageloader.ImageLoadRequest;
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -71,7 +70,7 @@ import java.util.Random;
  * Screen for composing a banner: a background, up to five user photos, six text slots and three
  * sticker slots, each dragged, pinched and rotated in place, then flattened into one PNG on save.
  */
-public class EditorActivity extends ToolbarActivity implements View.OnClickListener {
+public class EditorActivity extends AppCompatActivity implements View.OnClickListener {
     public Uri imageUri;
     public String currentImagePath = null;
     public String savedImagePath = "";
@@ -198,8 +197,8 @@ public class EditorActivity extends ToolbarActivity implements View.OnClickListe
                         // The container is shown only once the ad size is set, not at
                         // setContentView.
                         containerLayout.setVisibility(View.VISIBLE);
-                        BannerRequest.Builder adRequestBuilder=new BannerRequest.Builder();
-                        BannerRequest adRequest = new BannerRequest(adRequestBuilder);
+                        AdRequest.Builder adRequestBuilder=new AdRequest.Builder();
+                        AdRequest adRequest = adRequestBuilder.build();
                         adView.loadAd(adRequest);
                     }
                 }
@@ -221,7 +220,7 @@ public class EditorActivity extends ToolbarActivity implements View.OnClickListe
         {
             try {
                 Uri imageUri= Uri.parse(getIntent().getStringExtra("bgpath"));
-                new ImageLoadRequest(ImageLoader.getInstance(), imageUri, 0).into(bgImage,null);
+                Picasso.get().load(imageUri).into(bgImage,null);
             }
             catch (Exception e)
             {
@@ -231,7 +230,7 @@ public class EditorActivity extends ToolbarActivity implements View.OnClickListe
         else if(getIntent().hasExtra("serverPath") && getIntent().getIntExtra("serverPath",0)!=0)
         {
             int resId=getIntent().getIntExtra("serverPath",0);
-            ImageLoader.getInstance().load(resId).into(bgImage,null);
+            Picasso.get().load(resId).into(bgImage,null);
         }
         new LoadViewsTask().execute();
     }
@@ -1052,7 +1051,7 @@ public class EditorActivity extends ToolbarActivity implements View.OnClickListe
                 msg="Cancel Editing?";
             AlertDialog.Builder builder = new AlertDialog.Builder(EditorActivity.this);
             final AlertDialog dialog = builder.create();
-            dialog.e(msg);
+            dialog.setMessage(msg);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setButton(AlertDialog.BUTTON_POSITIVE,"Yes", new DialogInterface.OnClickListener() {
@@ -1088,8 +1087,8 @@ public class EditorActivity extends ToolbarActivity implements View.OnClickListe
 
             super.onPreExecute();
             AlertDialog.Builder builder = new AlertDialog.Builder(EditorActivity.this);
-            builder.P.f = false;
-            builder.P.j = R.layout.layout_loading_dialog;
+            builder.setCancelable(false);
+            builder.setView(R.layout.layout_loading_dialog);
             progressDialog = builder.create();
             progressDialog.show();
         }
@@ -1350,8 +1349,8 @@ public class EditorActivity extends ToolbarActivity implements View.OnClickListe
         public final void onPreExecute() {
             super.onPreExecute();
             AlertDialog.Builder builder = new AlertDialog.Builder(EditorActivity.this);
-            builder.P.f = false;
-            builder.P.j = R.layout.layout_applying_filter;
+            builder.setCancelable(false);
+            builder.setView(R.layout.layout_applying_filter);
             progressDialog = builder.create();
             progressDialog.show();
         }

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
-import base.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelratec.politicalbirthdaybanner.R;
 
@@ -39,14 +39,13 @@ import app.ui.DeleteBannerClickListener;
 import app.ui.DismissClickListener;
 import app.ui.FullScreenActionClickListener;
 
-import imageloader.ImageLoadRequest;
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one saved banner, lets the user drag and pinch-zoom it, share it, save it to Pictures
  * (Android Q and later) and, when opened from My Gallery, delete it.
  */
-public class FullScreenActivity extends ToolbarActivity {
+public class FullScreenActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public ImageView bannerView;
     public ImageView shareButton;
@@ -74,10 +73,10 @@ public class FullScreenActivity extends ToolbarActivity {
         try
         {
             toolbar=findViewById(R.id.toolbar);
-            setToolbar(toolbar);
-            getBar().setHomeAsUpEnabled(true);
-            getBar().showHome();
-            getBar().setTitle("My Gallery - Detail");
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("My Gallery - Detail");
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -103,7 +102,7 @@ public class FullScreenActivity extends ToolbarActivity {
                     @Override
                     public void onClick(View view) {
                         AlertDialog.Builder templateAlertDialog = new AlertDialog.Builder(FullScreenActivity.this);
-                        final AlertDialog alertDialog = templateAlertDialog.a();
+                        final AlertDialog alertDialog = templateAlertDialog.create();
                         alertDialog.setMessage("Delete Banner?");
                         alertDialog.setCancelable(false);
                         alertDialog.setCanceledOnTouchOutside(false);
@@ -115,8 +114,8 @@ public class FullScreenActivity extends ToolbarActivity {
                     }
                 });
             }
-            ImageLoader imageLoader = ImageLoader.getInstance();
-            new ImageLoadRequest(imageLoader, bannerUri, 0).loadInto(bannerView, null);
+            Picasso imageLoader = Picasso.get();
+            imageLoader.load(bannerUri).into(bannerView, null);
             bannerView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -223,7 +222,7 @@ public class FullScreenActivity extends ToolbarActivity {
                     @Override
                     public void onClick(View view) {
                         AlertDialog.Builder templateAlertDialog = new AlertDialog.Builder(FullScreenActivity.this);
-                        final AlertDialog alertDialog = templateAlertDialog.a();
+                        final AlertDialog alertDialog = templateAlertDialog.create();
                         alertDialog.setTitle("Save Banner to Gallery?");
                         alertDialog.setMessage("Banner will be saved in Pictures folder.");
                         alertDialog.setCancelable(false);

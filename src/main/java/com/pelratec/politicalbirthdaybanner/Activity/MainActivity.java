@@ -15,20 +15,20 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.pelratec.politicalbirthdaybanner.R;
 
-import permissioncheck.PermissionCheck;
-import permissionrequest.PermissionAsker;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import startup.StartupInitializer;
 
 /**
  * Home screen; routes to the banner picker or My Gallery after the needed connectivity and
  * permission checks.
  */
-public class MainActivity extends ToolbarActivity implements View.OnClickListener{
+public class MainActivity extends AppCompatActivity implements View.OnClickListener{
     /**
      * Remembers which screen to open after the permission dialog: 1 = banner picker, 2 = My
      * Gallery.
@@ -61,8 +61,8 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
         });
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getBar().setTitle("Political Banner Maker");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Political Banner Maker");
         RelativeLayout birthdayButton = findViewById(R.id.birthday_banner);
         birthdayButton.setOnClickListener(this);
         RelativeLayout galleryButton = findViewById(R.id.my_gallery);
@@ -80,13 +80,13 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
                 // Runtime permissions exist from API 23; from API 29 on the app uses app storage
                 // and MediaStore, so no storage permission is asked.
                 if (version >= 23 && version<29) {
-                    int externalStorage = PermissionCheck.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    int camera=PermissionCheck.check(this,Manifest.permission.CAMERA);
+                    int externalStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int camera=ContextCompat.checkSelfPermission(this,Manifest.permission.CAMERA);
                     // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only
                     // when both are granted.
                     if (externalStorage + camera
                             != PackageManager.PERMISSION_GRANTED) {
-                        PermissionAsker.ask(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA});
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA}, 10);
                     }
                     else
                     {
@@ -110,11 +110,11 @@ public class MainActivity extends ToolbarActivity implements View.OnClickListene
                     if(isConnected)
                     {
                         try {
-                            int externalStorage = PermissionCheck.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            int camera=PermissionCheck.check(this,Manifest.permission.CAMERA);
+                            int externalStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            int camera=ContextCompat.checkSelfPermission(this,Manifest.permission.CAMERA);
                             if (externalStorage + camera
                                     != PackageManager.PERMISSION_GRANTED) {
-                                PermissionAsker.ask(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA});
+                                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA}, 10);
                             }
                             else
                             {

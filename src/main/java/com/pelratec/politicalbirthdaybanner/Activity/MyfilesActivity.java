@@ -9,13 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelratec.politicalbirthdaybanner.R;
 
@@ -23,12 +22,12 @@ import java.io.File;
 import java.util.ArrayList;
 
 import adapter.BannerAdapter;
-import state.BannerDeleteState;
+import app.state.BannerDeleteState;
 
 /**
  * Lists banners the app has saved; the folder depends on the Android version.
  */
-public class MyfilesActivity extends ToolbarActivity {
+public class MyfilesActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public RecyclerView gallery_list;
     public TextView error_text;
@@ -40,10 +39,10 @@ public class MyfilesActivity extends ToolbarActivity {
         setContentView(R.layout.activity_myfiles);
 
             toolbar=findViewById(R.id.toolbar);
-            setToolbar(toolbar);
-            getBar().setHomeAsUpEnabled(true);
-            getBar().showHome();
-            getBar().setTitle("My Gallery");
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("My Gallery");
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -80,15 +79,15 @@ public class MyfilesActivity extends ToolbarActivity {
         public void onPreExecute() {
             super.onPreExecute();
             AlertDialog.Builder builder = new AlertDialog.Builder(MyfilesActivity.this);
-            AlertController.AlertParams alert = builder.a;
-            alert.f = false;
-            alert.j = R.layout.layout_loading_dialog;
-            loadingDialog=builder.a();
+            builder.setCancelable(false); builder.setView(R.layout.layout_loading_dialog);
+            loadingDialog=builder.create();
             loadingDialog.show();
         }
 
         @Override
         public Void doInBackground(Void... params) {
+            // A reload after the last banner is deleted must not keep the previous list.
+            fileUris = null;
             int version = Build.VERSION.SDK_INT;
             // From Q on, banners are read from the app's private files folder; only names
             // containing ".png" are listed.
@@ -153,7 +152,7 @@ public class MyfilesActivity extends ToolbarActivity {
                 // A null or empty list shows the error text in place of the grid.
                 if(fileUris != null && fileUris.size() > 0) {
                     final BannerAdapter adapter = new BannerAdapter(MyfilesActivity.this, null, true, fileUris, null);
-                    final GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                    final GridLayoutManager gridLayoutManager = new GridLayoutManager(MyfilesActivity.this, 2);
                     gallery_list.setLayoutManager(gridLayoutManager);
                     gallery_list.setAdapter(adapter);
                 }

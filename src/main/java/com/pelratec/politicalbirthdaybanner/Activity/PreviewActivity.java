@@ -11,24 +11,25 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
-import c.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelratec.politicalbirthdaybanner.R;
 
-import i2.e_2;
-import i2.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
-
-import t6.s_2;
-import t6.w_2;
 
 /**
  * Full-screen view of a saved banner image that can be dragged, pinch-scaled and shared. When
  * interstitialAd is loaded, it runs before the activity closes.
  */
-public class PreviewActivity extends f  {
-    public t2.a_2 interstitialAd;
+public class PreviewActivity extends AppCompatActivity  {
+    public InterstitialAd interstitialAd;
     public String adLogTag = "adLog";
     public File imageFile;
     public ImageView imageView;
@@ -51,7 +52,7 @@ public class PreviewActivity extends f  {
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
-            interstitialAd.e(PreviewActivity.this);
+            interstitialAd.show(PreviewActivity.this);
         } else {
             finish();
         }
@@ -61,21 +62,21 @@ public class PreviewActivity extends f  {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
-        e_2 adInitRequest = new e_2(new e_2.a_2());
+        AdRequest adInitRequest = new AdRequest.Builder().build();
         // The ad loads asynchronously. Until the success callback runs, interstitialAd stays null
         // and back press finishes directly.
-        t2.a_2.b(PreviewActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                adInitRequest, new t2.b_2() {
+        InterstitialAd.load(PreviewActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                adInitRequest, new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void f(final Object result) {
-                        interstitialAd = (t2.a_2) result;
+                    public void onAdLoaded(final InterstitialAd result) {
+                        interstitialAd = result;
                         Log.i(adLogTag, "onAdLoaded");
-                        interstitialAd.c(new PreviewAdCallback(PreviewActivity.this));
+                        interstitialAd.setFullScreenContentCallback(new PreviewAdCallback(PreviewActivity.this));
                     }
 
                     @Override
-                    public void d(j_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(adLogTag, loadAdError.toString());
                         // Cleared on load failure so back press does not wait on an ad.
                         interstitialAd = null;
@@ -93,10 +94,10 @@ public class PreviewActivity extends f  {
             // The authority must match the FileProvider declared for this package. The same
             // content URI is reused for sharing.
             final Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", imageFile);
-            final s_2 imageLoader = s_2.d();
+            final Picasso imageLoader = Picasso.get();
 
-            w_2 loadRequest = new w_2(imageLoader, imageUri, 0);
-            loadRequest.a(imageView, null);
+            RequestCreator loadRequest = imageLoader.load(imageUri);
+            loadRequest.into(imageView, null);
 
             imageView.setOnTouchListener(new View.OnTouchListener() {
 

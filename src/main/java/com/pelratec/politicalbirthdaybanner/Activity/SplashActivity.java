@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.ui.SplashNavigationRunnable;
 
-import c.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelratec.politicalbirthdaybanner.R;
 
@@ -17,7 +17,7 @@ import com.pelratec.politicalbirthdaybanner.R;
  * Waits 2 seconds, then hands off to SplashNavigationRunnable, but only when a connected network
  * is reported.
  */
-public class SplashActivity extends f {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelratec.politicalbirthdaybanner.R;
 
@@ -14,7 +14,7 @@ import q6.StickerListAdapter;
 /**
  * Shows the stickers supplied by StickerListAdapter.
  */
-public class StickersActivity extends f {
+public class StickersActivity extends AppCompatActivity {
     public RecyclerView stickerList;
 
     @Override

@@ -11,20 +11,20 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
-import c.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelratec.politicalbirthdaybanner.R;
 
 import java.io.File;
 
-import t6.s_2;
-import t6.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Confirms a saved banner by fading in its image. Tapping the image opens PreviewActivity for the
  * same file.
  */
-public class SuccessActivity extends f {
+public class SuccessActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public TextView statusText;
     public ImageView tickIcon;
@@ -40,10 +40,10 @@ public class SuccessActivity extends f {
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.A(toolbar);
-        this.z().m(true);
-        this.z().n();
-        this.z().p("Preview");
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setTitle("Preview");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
@@ -62,12 +62,12 @@ public class SuccessActivity extends f {
             final File imageFile = new File(imagePath);
 
             bannerUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", imageFile);
-            final s_2 imageLoader = s_2.d();
+            final Picasso imageLoader = Picasso.get();
 
-            w_2 loadRequest = new w_2(imageLoader, bannerUri, 0);
+            RequestCreator loadRequest = imageLoader.load(bannerUri);
 
 
-            loadRequest.a(previewView, null);
+            loadRequest.into(previewView, null);
 
             // Starts fully transparent so the 2000 ms animation fades the preview in. The status
             // text and tick appear at once, not after the fade.

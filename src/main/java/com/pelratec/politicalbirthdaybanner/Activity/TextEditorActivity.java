@@ -24,7 +24,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import colorlistener.ColorPickListener;
 
@@ -39,7 +39,7 @@ import com.squareup.picasso.Picasso;
 
 import transformations.ThumbnailTransformation;
 
-public class TextEditorActivity extends ToolbarActivity implements View.OnClickListener {
+public class TextEditorActivity extends AppCompatActivity implements View.OnClickListener {
     public TextView styleTwelveBg;
     public TextView colorBgLabel;
     public TextView textureBgMainLabel;
@@ -281,7 +281,7 @@ public class TextEditorActivity extends ToolbarActivity implements View.OnClickL
                         // instance is named explicitly.
                         TextEditorActivity.this.interstitialAd = interstitialAd;
                         Log.i(adLogTag, "onAdLoaded");
-                        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
+                        interstitialAd.setFullScreenContentCallback(new EditorAdCallback(TextEditorActivity.this));
                     }
                 });
         // This value is overwritten near the end of onCreate with a literal ARGB colour. That

@@ -9,14 +9,14 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelratec.politicalbirthdaybanner.R;
 
 /**
  * Offers three demo videos, each opened by a fixed video id.
  */
-public class VideoDemoActivity extends f {
+public class VideoDemoActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public Button twoVideoButton;
@@ -45,10 +45,10 @@ public class VideoDemoActivity extends f {
         setContentView(R.layout.activity_video_demo);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.A(toolbar);
-        this.z().m(true);
-        this.z().n();
-        this.z().p("Video Demo");
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setTitle("Video Demo");
         // Toolbar navigation acts as a back press.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated factory of the ads SDK; no registry serves that SDK.
+package a4;
+
+import app.render.cn2;
+
+public final class d0_2 extends cn2 {
+    public static final d0_2 u = new d0_2();
+}

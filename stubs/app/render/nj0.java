@@ -1,0 +1,13 @@
+// Stand-in for an obfuscated factory of the ads SDK; no registry serves that SDK.
+package app.render;
+
+public final class nj0 extends cn2 {
+    public nj0(Object... args) {
+        super(args);
+    }
+
+    @Override
+    public Object b() {
+        return new at1();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated factory of the ads SDK; no registry serves that SDK.
+package app.render;
+
+public final class zg1 extends cn2 {
+    public zg1(Object... args) {
+        super(args);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated factory of the ads SDK; no registry serves that SDK.
+package app.render;
+
+public final class zj0 extends cn2 {
+    public zj0(Object... args) {
+        super(args);
+    }
+}

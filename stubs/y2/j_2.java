@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated factory of the ads SDK; no registry serves that SDK.
+package y2;
+
+import app.render.cn2;
+
+public final class j_2 extends cn2 {
+    public j_2(Object... args) {
+        super(args);
+    }
+}
