@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -56,19 +57,17 @@ public class EditorActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    /** The editor as a tap on a background of the picker's grid opens it. */
-    private EditorActivity start(String key, Object value) {
-        Intent intent = new Intent(ctx, EditorActivity.class);
-        if (value instanceof Integer) {
-            intent.putExtra(key, (Integer) value);
-        } else {
-            intent.putExtra(key, (String) value);
-        }
+    private Intent editor() {
+        return new Intent(ctx, EditorActivity.class);
+    }
+
+    private static EditorActivity start(Intent intent) {
         return Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
     }
 
+    /** The editor as a tap on a background of the picker's grid opens it. */
     private EditorActivity start() {
-        return start("serverPath", R.drawable.hnybgone);
+        return start(editor().putExtra("serverPath", R.drawable.hnybgone));
     }
 
     private static void click(Activity a, int id) {
@@ -89,7 +88,7 @@ public class EditorActivityTest {
     }
 
     private static Bitmap bitmap(View image) {
-        return ((BitmapDrawable) ((android.widget.ImageView) image).getDrawable()).getBitmap();
+        return ((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap();
     }
 
     private static AlertDialog dialog(String message) {
@@ -120,7 +119,7 @@ public class EditorActivityTest {
         Uri photo = Uri.fromFile(png);
         // Legacy graphics' MediaStore.getBitmap does not read the file: give it the size.
         ShadowBitmapFactory.provideWidthAndHeightHints(photo, 400, 200);
-        EditorActivity e = start("bgpath", photo.toString());
+        EditorActivity e = start(editor().putExtra("bgpath", photo.toString()));
         assertTrue(Host.settle(() -> e.bgImage.getDrawable() != null));
         assertEquals(400, bitmap(e.bgImage).getWidth());
 
