@@ -102,13 +102,11 @@ public class MyfilesActivityTest {
     }
 
     @Test
-    public void afterADeleteTheGallerySaysSoOnceAndReloads() throws Exception {
+    public void afterTheLastBannerIsDeletedTheGallerySaysSoOnceAndReloadsEmpty() throws Exception {
         File one = savedBanner("one.png");
-        savedBanner("two.png");
         ActivityController<MyfilesActivity> controller = gallery();
-        RecyclerView grid = controller.get().findViewById(R.id.all_images);
         listFiles();
-        cell(controller.get(), 1).image.performClick();
+        cell(controller.get(), 0).image.performClick();
         controller.pause().stop();
         // what the full screen does on a delete
         assertTrue(one.delete());
@@ -116,7 +114,9 @@ public class MyfilesActivityTest {
         controller.restart().start().resume();
         assertEquals("Banner Deleted", ShadowToast.getTextOfLatestToast());
         listFiles();
-        assertTrue(Host.settle(() -> grid.getAdapter().getItemCount() == 1));
+        View error = controller.get().findViewById(R.id.error_text);
+        assertTrue(Host.settle(() -> error.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, controller.get().findViewById(R.id.all_images).getVisibility());
         controller.pause().resume();
         assertEquals(1, ShadowToast.shownToastCount());
     }
