@@ -15,7 +15,9 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +31,7 @@ import com.pelratec.politicalbirthdaybanner.R;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
@@ -43,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +141,32 @@ public class EditorActivityTest {
         assertEquals(400, bitmap(e.imageFour).getWidth());
         pick(e, photo);
         assertEquals("Maximum five images allowed!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cameraPhotoFillsTheNextSlot() throws Exception {
+        // As on a device, the public Pictures folder lies inside external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        EditorActivity e = start();
+        click(e, R.id.addimage);
+        click(e, R.id.camera);
+        ShadowActivity.IntentForResult sent = shadowOf(e).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, sent.intent.getAction());
+        assertEquals(1, sent.requestCode);
+        Uri output = sent.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals(ctx.getPackageName() + ".fileprovider", output.getAuthority());
+        shadowOf(e).receiveResult(sent.intent, Activity.RESULT_CANCELED, null);
+        assertNull(e.topImage.getDrawable());
+
+        // The camera's part: it writes the photo into the URI it was given.
+        try (OutputStream out = ctx.getContentResolver().openOutputStream(output)) {
+            ImageIO.write(new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        }
+        ShadowBitmapFactory.provideWidthAndHeightHints(output, 400, 200);
+        shadowOf(e).receiveResult(sent.intent, Activity.RESULT_OK, null);
+        assertEquals(342, bitmap(e.topImage).getWidth()); // cropped as a picked photo is
+        assertEquals(View.VISIBLE, e.opacityBarsLayout.getVisibility());
     }
 
     @Test
