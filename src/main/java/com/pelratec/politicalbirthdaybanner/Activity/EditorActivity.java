@@ -61,6 +61,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -100,24 +101,24 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
     public BannerView adView;
     public boolean adLoaded=false;
     /**
-     * Runs findViews() on a worker thread. Touching views off the UI thread can throw, and any
-     * exception is only printed, so listeners may stay unset.
+     * Runs findViews() once the task is done, on the UI thread, as views may only be touched
+     * there. Any exception is only printed, so listeners may stay unset.
      */
     public final class LoadViewsTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         public final Void doInBackground(Void... params) {
-            try {
-                findViews();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
             return null;
         }
 
         @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
+            try {
+                findViews();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
 
         }
     }
@@ -1082,10 +1083,15 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
      */
     public final class SaveBannerTask extends AsyncTask<Void,Void,String> {
         public AlertDialog progressDialog;
+        public Bitmap banner;
         @Override
         public final void onPreExecute() {
 
             super.onPreExecute();
+            // Drawn here, on the UI thread, into a bitmap of its own, so whatever is visible in
+            // editorLayout, including close icons left showing, is captured as is.
+            banner = Bitmap.createBitmap(editorLayout.getWidth(), editorLayout.getHeight(), Bitmap.Config.ARGB_8888);
+            editorLayout.draw(new Canvas(banner));
             AlertDialog.Builder builder = new AlertDialog.Builder(EditorActivity.this);
             builder.setCancelable(false);
             builder.setView(R.layout.layout_loading_dialog);
@@ -1095,11 +1101,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public final String doInBackground(Void... voids) {
-            // Uses the layout's drawing cache, so whatever is visible in editorLayout, including
-            // close icons left showing, is captured as is.
-            editorLayout.setDrawingCacheEnabled(true);
-            editorLayout.buildDrawingCache();
-            Bitmap b = editorLayout.getDrawingCache();
+            Bitmap b = banner;
             String fname = null;
 
             File file=null;
@@ -1215,8 +1217,8 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
                 if (activity.touchMode != 2) break;
 
-                // Zoom is applied per MOVE as newDist over pinchStartDistance without resetting
-                // the base, so scale compounds while the fingers stay apart.
+                // The event comes in v's own scaled and rotated frame, where the finger distance
+                // shrinks as v grows, so newDist over pinchStartDistance follows the fingers.
                 if (event.getPointerCount() == 2) {
                     /* handle pinch zoom */
                     float newDist = activity.distanceBetween(event);
@@ -1231,9 +1233,8 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     if (activity.pointerCoords != null) {
                         /* handle rotation */
                         activity.currentAngle = EditorActivity.angleBetween(event);
-                        // Rotation adds the difference from the angle at POINTER_DOWN on every
-                        // move, because startAngle is never updated. This compounds in the same
-                        // way as scale.
+                        // In v's frame the finger angle already has v's rotation taken off, so
+                        // adding the difference from POINTER_DOWN follows the fingers.
                         v.setRotation((v.getRotation() + (activity.currentAngle - activity.startAngle)));
                     }
                 }
@@ -1790,16 +1791,29 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Decodes imageUri and puts it into the next free photo slot, 0 to 4. The entry is stored
-     * under imageCount before the limit check, so a sixth pick overwrites key 5 while no view
-     * shows it.
+     * Decodes imageUri and puts it into the next free photo slot, 0 to 4. A sixth pick only
+     * gives a toast and leaves the photos and the selection as they are.
      */
     public final void setImageFromUri()
     {
         try {
+            if(imageCount==5){
+                Toast.makeText(this, "Maximum five images allowed!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             currentBitmap = MediaStore.Images.Media.getBitmap
                     (getContentResolver(), imageUri);
-            currentImagePath = imageUri.getPath();
+            // A content link's path is no file, so the photo is copied to one in the cache
+            // folder; selecting it again reloads it from there.
+            File sourceFile = new File(getCacheDir(), "photo" + imageCount);
+            InputStream sourceIn = getContentResolver().openInputStream(imageUri);
+            FileOutputStream sourceOut = new FileOutputStream(sourceFile);
+            byte[] buffer = new byte[8192];
+            for (int n; (n = sourceIn.read(buffer)) > 0; )
+                sourceOut.write(buffer, 0, n);
+            sourceIn.close();
+            sourceOut.close();
+            currentImagePath = sourceFile.getPath();
             imageEntries.put(imageCount,new ImageEntry(currentImagePath));
             editedBitmap=null;
 
@@ -1841,9 +1855,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
                 selectedImageIndex=4;
                 imageCount++;
-            }
-            else if(imageCount==5){
-                Toast.makeText(this, "Maximum five images allowed!", Toast.LENGTH_SHORT).show();
             }
 
             try{

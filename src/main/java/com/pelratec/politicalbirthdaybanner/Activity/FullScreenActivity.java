@@ -180,9 +180,9 @@ public class FullScreenActivity extends AppCompatActivity {
                                 if (touchMode == 2 && motionEvent.getPointerCount() == 2) {
                                     currentSpacing = spacing(motionEvent);
                                     if (currentSpacing > 10f) {
-                                        // The scale builds on the current scale each move, e.g.
-                                        // spacing 200 against a base of 100 doubles the size again
-                                        // on every move event.
+                                        // The event comes in the view's own scaled frame, so at
+                                        // twice the size a spacing of 200 on screen reads 100 and
+                                        // the scale holds while the fingers do.
                                         float scale = (currentSpacing / baseSpacing);
                                         float newScale = view1.getScaleX() * scale;
                                         view1.setScaleX(newScale);
@@ -278,7 +278,7 @@ public class FullScreenActivity extends AppCompatActivity {
 
 
             try {
-                // A null Uri from insert fails here and is caught, so no toast is shown.
+                // A null Uri from insert fails here and is caught below, which says so.
                 OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
                 // Quality 100 is ignored for PNG, which is lossless.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -287,12 +287,15 @@ public class FullScreenActivity extends AppCompatActivity {
                 Toast.makeText(fullScreenActivity, "Banner saved to Gallery", Toast.LENGTH_SHORT).show();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(fullScreenActivity, "Error occured!", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(fullScreenActivity, "Error occured!", Toast.LENGTH_SHORT).show();
             }
         }
         catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(fullScreenActivity, "Error occured!", Toast.LENGTH_SHORT).show();
         }
 
     }

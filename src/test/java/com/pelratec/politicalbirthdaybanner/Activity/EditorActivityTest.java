@@ -1,5 +1,6 @@
 package com.pelratec.politicalbirthdaybanner.Activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.pelratec.politicalbirthdaybanner.Host;
 import com.pelratec.politicalbirthdaybanner.R;
@@ -33,6 +35,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -57,7 +61,8 @@ public class EditorActivityTest {
     @Before
     public void setUp() {
         Host.startProviders();
-        // LoadViewsTask wires the views in doInBackground: run AsyncTasks on the calling thread.
+        // AsyncTasks' background steps run on the calling thread, so LoadViewsTask has wired the
+        // views once the editor has started.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
@@ -101,6 +106,14 @@ public class EditorActivityTest {
         return d;
     }
 
+    private static void work(List<Runnable> tasks) throws InterruptedException {
+        idle(0);
+        Thread worker = new Thread(tasks.remove(0));
+        worker.start();
+        worker.join();
+        idle(0);
+    }
+
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -127,6 +140,9 @@ public class EditorActivityTest {
         assertTrue(Host.settle(() -> e.bgImage.getDrawable() != null));
         assertEquals(400, bitmap(e.bgImage).getWidth());
 
+        // A gallery hands content links, whose path is no file.
+        photo = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", png);
+        ShadowBitmapFactory.provideWidthAndHeightHints(photo, 400, 200);
         pick(e, photo);
         assertEquals(View.VISIBLE, e.opacityBarsLayout.getVisibility());
         assertEquals(228, e.topImage.getImageAlpha());
@@ -139,8 +155,20 @@ public class EditorActivityTest {
             pick(e, photo);
         }
         assertEquals(400, bitmap(e.imageFour).getWidth());
-        pick(e, photo);
+        File smallPng = new File(ctx.getFilesDir(), "small.png");
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", smallPng);
+        Uri small = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", smallPng);
+        ShadowBitmapFactory.provideWidthAndHeightHints(small, 200, 100);
+        pick(e, small);
         assertEquals("Maximum five images allowed!", ShadowToast.getTextOfLatestToast());
+        // The refused photo is kept out: the crop bar still acts on the fifth one.
+        e.cropOpacitySeekBar.setProgress(3);
+        assertEquals(323, bitmap(e.imageFour).getWidth()); // (400 - 2 * 30) * 0.95
+
+        // Selecting the first photo again starts from it as picked, not as cropped on screen.
+        e.topImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        e.cropOpacitySeekBar.setProgress(2);
+        assertEquals(342, bitmap(e.topImage).getWidth());
     }
 
     @Test
@@ -217,6 +245,9 @@ public class EditorActivityTest {
         }
         assertEquals(View.VISIBLE, e.stickerThreeLayout.getVisibility());
         assertEquals(R.drawable.sticker_three, shadowOf(e.stickerThreeImage.getDrawable()).getCreatedFromResId());
+        // Fingers spread and turned 45 degrees, then held: size and angle stay with them.
+        idle(0);
+        assertArrayEquals(new float[] {2.12f, 45, 2.12f, 45, 2.12f, 45}, Host.pinch(e.stickerThreeLayout), 0.01f);
         answer(e, R.id.stickers, 4, 104, new Intent().putExtra("id", R.drawable.sticker_four));
         assertEquals("Only 3 Stickers are allowed!", ShadowToast.getTextOfLatestToast());
     }
@@ -238,10 +269,15 @@ public class EditorActivityTest {
 
     @Test
     public void saveWritesPngAndOpensSuccess() throws Exception {
+        // As on a device, the tasks' background steps run on a worker thread, here once the
+        // window shows.
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
         EditorActivity e = start();
+        work(tasks);
         click(e, R.id.save);
         dialog("Save Banner?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(0);
+        work(tasks);
         Intent next = shadowOf(e).getNextStartedActivity();
         assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
         File saved = new File(next.getStringExtra("path"));

@@ -1,6 +1,7 @@
 package com.pelratec.politicalbirthdaybanner.Activity;
 
 import static com.pelratec.politicalbirthdaybanner.Activity.SuccessActivityTest.savedBanner;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -90,9 +91,11 @@ public class FullScreenActivityTest {
     }
 
     @Test
-    public void saveWritesThePngIntoPicturesThroughMediaStore() throws Exception {
+    public void pinchFollowsTheFingersAndSaveWritesThePngIntoPictures() throws Exception {
         ImageView image = full.findViewById(R.id.imgview);
         assertTrue(Host.settle(() -> image.getDrawable() != null));
+        // Fingers held apart keep the size: 212 / 100.
+        assertArrayEquals(new float[] {2.12f, 0, 2.12f, 0, 2.12f, 0}, Host.pinch(image), 0.01f);
         AlertDialog dialog = tap(R.id.savetopictures);
         assertEquals("Save Banner to Gallery?", shadowOf(dialog).getTitle().toString());
         yes(dialog);

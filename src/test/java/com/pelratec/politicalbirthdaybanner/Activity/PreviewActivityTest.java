@@ -51,10 +51,12 @@ public class PreviewActivityTest {
     }
 
     @Test
-    public void showsTheBannerAndSharesItThroughTheFileProvider() throws Exception {
+    public void showsTheBannerPinchesAndSharesItThroughTheFileProvider() throws Exception {
         PreviewActivity preview = preview();
         ImageView image = preview.findViewById(R.id.imgview);
         assertTrue(Host.settle(() -> image.getDrawable() != null));
+        // Fingers held apart keep the size: 212 / 100.
+        assertArrayEquals(new float[] {2.12f, 0, 2.12f, 0, 2.12f, 0}, Host.pinch(image), 0.01f);
         preview.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(preview).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
