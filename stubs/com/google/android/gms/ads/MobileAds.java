@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adinit.AdInitCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
 
@@ -13,7 +14,8 @@ public final class MobileAds {
     }
 
     /** Starts the SDK; with no ad server there is nothing to set up, so it reports ready on the main looper. */
-    public static void a(Context context, final AdInitCallback callback) {
-        new Handler(Looper.getMainLooper()).post(callback::onInitialized);
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() {
+        }));
     }
 }

@@ -1,12 +1,13 @@
 package com.pelratec.politicalbirthdaybanner.Activity;
 
-import adinit.AdInitCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Callback for ad SDK startup; nothing needs to happen once it finishes.
  */
-public final class AdInitListener implements AdInitCallback {
+public final class AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void onInitialized() {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

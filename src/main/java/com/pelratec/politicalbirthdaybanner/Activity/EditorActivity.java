@@ -48,8 +48,8 @@ import com.pelratec.politicalbirthdaybanner.R;
 import com.pelratec.politicalbirthdaybanner.common.FadingImageView;
 
 import com.google.android.gms.ads.AdRequest;
-import ads.BannerSize;
-import ads.BannerView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.ui.EditorHideTimer;
 
@@ -98,7 +98,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
     //texts
     public ImageView textOneImage,textTwoImage,textThreeImage,textFourImage,textFiveImage,textSixImage;
     public FrameLayout adViewContainer;
-    public BannerView adView;
+    public AdView adView;
     public boolean adLoaded=false;
     /**
      * Runs findViews() once the task is done, on the UI thread, as views may only be touched
@@ -130,7 +130,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         try {
             containerLayout=findViewById(R.id.containerLayout);
             adViewContainer = findViewById(R.id.ad_view_container);
-            adView = new BannerView(this);
+            adView = new AdView(this);
             adViewContainer.addView(adView);
 
             // Sizing waits for the first global layout so the window metrics are settled. adLoaded
@@ -155,15 +155,15 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                         DisplayMetrics screenMetrics;
                         int screenHeightDp;
                         // If resources or metrics are missing, the height becomes -1 and the size
-                        // falls back to BannerSize.INVALID.
+                        // falls back to AdSize.INVALID.
                         if (resources != null && (screenMetrics = resources.getDisplayMetrics()) != null && resources.getConfiguration() != null) {
                             screenHeightDp = Math.round(screenMetrics.heightPixels / screenMetrics.density);
                         } else {
                             screenHeightDp = -1;
                         }
-                        BannerSize adSize;
+                        AdSize adSize;
                         if (screenHeightDp == -1) {
-                            adSize = BannerSize.INVALID;
+                            adSize = AdSize.INVALID;
                         } else {
                             // Height cap is 15% of the screen, at most 90 dp. For example a 800 dp
                             // tall screen gives min(90, 120) = 90.
@@ -185,7 +185,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                             }
                             // Final height is clamped to [50, maxHeight]. The floor wins if the
                             // cap is below 50.
-                            adSize = new BannerSize(initialBannerWidth, Math.max(Math.min(bannerHeight, maxHeight), 50));
+                            adSize = new AdSize(initialBannerWidth, Math.max(Math.min(bannerHeight, maxHeight), 50));
                         }
                         adSize.fullWidth=true;
 

@@ -2,13 +2,14 @@ package com.pelratec.politicalbirthdaybanner.Activity;
 
 import android.util.Log;
 
-import i.d_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Ad callbacks for TextEditorActivity. Failing to show and dismissal both clear the ad, then call
  * finishWithResult.
  */
-public final class EditorAdCallback extends d_2 {
+public final class EditorAdCallback extends FullScreenContentCallback {
 
     public EditorAdCallback(final TextEditorActivity activity) {
         this.activity = activity;
@@ -17,13 +18,13 @@ public final class EditorAdCallback extends d_2 {
     public final TextEditorActivity activity;
 
     @Override
-    public void g() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d(activity.adLogTag, "Ad showed fullscreen content.");
     }
 
     @Override
-    public void e() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.e(activity.adLogTag, "Ad failed to show fullscreen content.");
         // Cleared before finishing so this ad is not reused.
@@ -32,7 +33,7 @@ public final class EditorAdCallback extends d_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         Log.d(activity.adLogTag, "Ad dismissed fullscreen content.");
         activity.interstitialAd = null;

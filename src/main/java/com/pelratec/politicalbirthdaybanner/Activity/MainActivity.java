@@ -18,11 +18,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.FirebaseApp;
 import com.pelratec.politicalbirthdaybanner.R;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
-import startup.StartupInitializer;
 
 /**
  * Home screen; routes to the banner picker or My Gallery after the needed connectivity and
@@ -43,8 +43,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try
         {
             // A startup or ad setup failure is logged only, so the home screen still opens.
-            StartupInitializer.initialize(this);
-            MobileAds.a(this,new AdInitListener());
+            FirebaseApp.initializeApp(this);
+            MobileAds.initialize(this,new AdInitListener());
         }
         catch (Exception e)
         {

@@ -7,9 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-
-import i.d_2;
 
 /**
  * There is no ad server, so a load gets no fill unless a test has called setFill(true); a filled
@@ -19,7 +18,7 @@ public class InterstitialAd {
 
     private static boolean fill;
 
-    private d_2 callback;
+    private FullScreenContentCallback callback;
 
     /** Only tests call this; it decides whether later loads are filled. */
     public static void setFill(boolean fill) {
@@ -37,16 +36,16 @@ public class InterstitialAd {
         });
     }
 
-    public void setFullScreenContentCallback(d_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
-        final d_2 current = callback;
+        final FullScreenContentCallback current = callback;
         if (current == null) {
             return;
         }
-        current.g();
-        new Handler(Looper.getMainLooper()).post(current::c);
+        current.onAdShowedFullScreenContent();
+        new Handler(Looper.getMainLooper()).post(current::onAdDismissedFullScreenContent);
     }
 }

@@ -1,18 +1,16 @@
 // Stand-in for the Google Mobile Ads SDK's banner view; no registry serves that SDK.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.ads.AdRequest;
-
 /** A plain view holding the banner's place; with no ad server, loadAd loads nothing. */
-public class BannerView extends View {
+public class AdView extends View {
 
     private String adUnitId;
-    private BannerSize adSize;
+    private AdSize adSize;
 
-    public BannerView(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -20,7 +18,7 @@ public class BannerView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }

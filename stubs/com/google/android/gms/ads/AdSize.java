@@ -1,18 +1,18 @@
 // Stand-in for the Google Mobile Ads SDK's ad size; no registry serves that SDK.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class BannerSize {
+public final class AdSize {
 
-    public static final BannerSize INVALID = new BannerSize(0, 0);
+    public static final AdSize INVALID = new AdSize(0, 0);
 
     public final int widthDp;
     public final int heightDp;
     /** Set when the banner spans the full width of its container. */
     public boolean fullWidth;
 
-    public BannerSize(int widthDp, int heightDp) {
+    public AdSize(int widthDp, int heightDp) {
         this.widthDp = widthDp;
         this.heightDp = heightDp;
     }

@@ -1,17 +1,17 @@
-// Stand-in for Firebase's start-up initializer; no registry serves Firebase here.
-package startup;
+// Stand-in for Firebase's app, whose start the home screen calls; no registry serves Firebase here.
+package com.google.firebase;
 
 import android.content.Context;
 
-public final class StartupInitializer {
+public final class FirebaseApp {
 
     private static Context appContext;
 
-    private StartupInitializer() {
+    private FirebaseApp() {
     }
 
     /** Keeps the application context, which is all the start needs without a backend. */
-    public static void initialize(Context context) {
+    public static void initializeApp(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 }
