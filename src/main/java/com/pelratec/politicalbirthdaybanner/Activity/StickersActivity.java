@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelratec.politicalbirthdaybanner.R;
 
-import q6.StickerListAdapter;
+import adapter.StickerListAdapter;
 
 /**
  * Shows the stickers supplied by StickerListAdapter.

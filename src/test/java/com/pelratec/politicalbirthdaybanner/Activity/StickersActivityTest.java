@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import q6.StickerListAdapter;
+import adapter.StickerListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickersActivityTest {

@@ -1,4 +1,4 @@
-package q6;
+package adapter;
 
 import android.app.Activity;
 import android.content.Context;
