@@ -16,11 +16,11 @@ public final class CrashlyticsAnalyticsListener implements AnalyticsConnector, A
 
     public CountDownLatch latch;
     public final Object lock = new Object();
-    public final EventLogger analyticsConnector;
+    public final EventLogger eventLogger;
     public final TimeUnit timeUnit;
 
-    public CrashlyticsAnalyticsListener(EventLogger analyticsConnector, TimeUnit timeUnit) {
-        this.analyticsConnector = analyticsConnector;
+    public CrashlyticsAnalyticsListener(EventLogger eventLogger, TimeUnit timeUnit) {
+        this.eventLogger = eventLogger;
         this.timeUnit = timeUnit;
     }
 
@@ -34,14 +34,14 @@ public final class CrashlyticsAnalyticsListener implements AnalyticsConnector, A
     @Override
     public final void onEventReceived(Bundle params, String eventName) {
         // Read once into a local because logEvent may set the field to null concurrently.
-        CountDownLatch likelyLatch = this.latch;
-        if (likelyLatch == null) {
+        CountDownLatch currentLatch = this.latch;
+        if (currentLatch == null) {
             return;
         }
 
         // Only the app exception event releases the waiting logger.
         if ("_ae".equals(eventName)) {
-            likelyLatch.countDown();
+            currentLatch.countDown();
         }
     }
 
@@ -60,7 +60,7 @@ public final class CrashlyticsAnalyticsListener implements AnalyticsConnector, A
             // release.
             latch = new CountDownLatch(1);
 
-            analyticsConnector.logEvent(extraParams);
+            eventLogger.logEvent(extraParams);
 
             logger.log("Awaiting app exception callback from Analytics...");
             try {

@@ -11,15 +11,15 @@ public interface ObjectWrapper extends IInterface {
          * Returns null for a null binder; a same-process binder yields its local object directly,
          * otherwise calls go through a proxy.
          */
-        public static ObjectWrapper asInterface(IBinder iBinderParam) {
-            if (iBinderParam == null) {
-                return (ObjectWrapper) null;
+        public static ObjectWrapper asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
             }
-            IInterface queryLocalInterface = iBinderParam.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            if (queryLocalInterface instanceof ObjectWrapper) {
-                return (ObjectWrapper) queryLocalInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            if (localInterface instanceof ObjectWrapper) {
+                return (ObjectWrapper) localInterface;
             }
-            return new ObjectWrapperProxy(iBinderParam);
+            return new ObjectWrapperProxy(binder);
         }
 
         public ObjectWrapperStub() {

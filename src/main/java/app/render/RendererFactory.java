@@ -26,7 +26,7 @@ public final class RendererFactory {
         // Flags are loaded before the supplier is built and outside the try, so a failure here is
         // not wrapped.
         FlagsLoader.load(context);
-        Object result;
+        Renderer result;
         try {
             RendererSupplier instance =
                     new RendererSupplier(
@@ -60,7 +60,6 @@ public final class RendererFactory {
         } catch (Throwable e) {
             throw new RendererCreationException(e);
         }
-        // Reached only when get() returned; the cast fails if the supplier yields another type.
-        return (Renderer) result;
+        return result;
     }
 }

@@ -25,8 +25,7 @@ public final class DeleteBannerClickListener implements DialogInterface.OnClickL
         // The dialog is dismissed before the delete, so it closes even if deletion fails.
         this.dialog.dismiss();
         try{
-            boolean _bool = activity.bannerFile.delete();
-            if(_bool){
+            if(activity.bannerFile.delete()){
                 // The shared flag is set only on successful deletion, before navigating back.
                 BannerDeleteState.deleted = true;
                 activity.onBackPressed();
