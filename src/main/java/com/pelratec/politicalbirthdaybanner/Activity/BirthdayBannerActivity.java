@@ -1,6 +1,5 @@
 package com.pelratec.politicalbirthdaybanner.Activity;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -66,8 +65,8 @@ public class BirthdayBannerActivity extends AppCompatActivity {
             }
         });
         bannerList=findViewById(R.id.banner_list);
-        Button btn_upload=findViewById(R.id.upload);
-        btn_upload.setOnClickListener(new View.OnClickListener() {
+        Button uploadButton=findViewById(R.id.upload);
+        uploadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The gallery pick is only offered while a network connection is active; a null
@@ -173,8 +172,7 @@ public class BirthdayBannerActivity extends AppCompatActivity {
         {
             // Dismisses the wait dialog left open by openEditor when the user comes back from the
             // editor.
-            Dialog shownDialog = dialog;
-            if(shownDialog != null && shownDialog.isShowing())
+            if(dialog != null && dialog.isShowing())
             {
                 dialog.dismiss();
             }

@@ -101,8 +101,8 @@ public class FullScreenActivity extends AppCompatActivity {
                 deleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AlertDialog.Builder templateAlertDialog = new AlertDialog.Builder(FullScreenActivity.this);
-                        final AlertDialog alertDialog = templateAlertDialog.create();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(FullScreenActivity.this);
+                        final AlertDialog alertDialog = builder.create();
                         alertDialog.setMessage("Delete Banner?");
                         alertDialog.setCancelable(false);
                         alertDialog.setCanceledOnTouchOutside(false);
@@ -114,16 +114,13 @@ public class FullScreenActivity extends AppCompatActivity {
                     }
                 });
             }
-            Picasso imageLoader = Picasso.get();
-            imageLoader.load(bannerUri).into(bannerView, null);
+            Picasso.get().load(bannerUri).into(bannerView, null);
             bannerView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
 
-                    final ImageView view1 = (ImageView) view;
-                    view1.bringToFront();
+                    view.bringToFront();
                     final int action = motionEvent.getAction();
-                    int index = DEFAULT_INDEX;
                     PointF currentPoint;
                     float currentSpacing;
                     switch (action & MotionEvent.ACTION_MASK) {
@@ -131,17 +128,14 @@ public class FullScreenActivity extends AppCompatActivity {
                             // Stores the offset between the view origin and the finger in screen
                             // coordinates, so the drag keeps the same grab point instead of
                             // jumping.
-                            dragOffsetX = view1.getX() - motionEvent.getRawX();
-                            dragOffsetY = view1.getY() - motionEvent.getRawY();
+                            dragOffsetX = view.getX() - motionEvent.getRawX();
+                            dragOffsetY = view.getY() - motionEvent.getRawY();
                             currentPoint = new PointF(motionEvent.getX(), motionEvent.getY());
                             downPoint.set(currentPoint);
                             gestureEnded = false;
                             touchMode = 1;
                             break;
                         case MotionEvent.ACTION_UP:
-                            if (touchMode == 1) {
-                                float rawX = motionEvent.getX(), rawY = motionEvent.getY();
-                            }
                             gestureEnded = true;
                             touchMode = 0;
                             pointerCoords = null;
@@ -175,7 +169,7 @@ public class FullScreenActivity extends AppCompatActivity {
                             // ACTION_DOWN.
                             if (!gestureEnded) {
                                 if (touchMode == 1) {
-                                    view1.animate().x(motionEvent.getRawX() + dragOffsetX).y(motionEvent.getRawY() + dragOffsetY).setDuration(0).start();
+                                    view.animate().x(motionEvent.getRawX() + dragOffsetX).y(motionEvent.getRawY() + dragOffsetY).setDuration(0).start();
                                 }
                                 if (touchMode == 2 && motionEvent.getPointerCount() == 2) {
                                     currentSpacing = spacing(motionEvent);
@@ -184,9 +178,9 @@ public class FullScreenActivity extends AppCompatActivity {
                                         // twice the size a spacing of 200 on screen reads 100 and
                                         // the scale holds while the fingers do.
                                         float scale = (currentSpacing / baseSpacing);
-                                        float newScale = view1.getScaleX() * scale;
-                                        view1.setScaleX(newScale);
-                                        view1.setScaleY(newScale);
+                                        float newScale = view.getScaleX() * scale;
+                                        view.setScaleX(newScale);
+                                        view.setScaleY(newScale);
                                     }
                                 }
                             }
@@ -221,8 +215,8 @@ public class FullScreenActivity extends AppCompatActivity {
                 saveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AlertDialog.Builder templateAlertDialog = new AlertDialog.Builder(FullScreenActivity.this);
-                        final AlertDialog alertDialog = templateAlertDialog.create();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(FullScreenActivity.this);
+                        final AlertDialog alertDialog = builder.create();
                         alertDialog.setTitle("Save Banner to Gallery?");
                         alertDialog.setMessage("Banner will be saved in Pictures folder.");
                         alertDialog.setCancelable(false);

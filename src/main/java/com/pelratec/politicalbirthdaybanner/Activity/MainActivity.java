@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 int version = Build.VERSION.SDK_INT;
                 // Runtime permissions exist from API 23; from API 29 on the app uses app storage
                 // and MediaStore, so no storage permission is asked.
-                if (version >= 23 && version<29) {
+                if (version >= Build.VERSION_CODES.M && version<Build.VERSION_CODES.Q) {
                     int externalStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     int camera=ContextCompat.checkSelfPermission(this,Manifest.permission.CAMERA);
                     // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             {
                 pendingAction=1;
                 int version = Build.VERSION.SDK_INT;
-                if (version >= 23 && version<29) {
+                if (version >= Build.VERSION_CODES.M && version<Build.VERSION_CODES.Q) {
                     ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
                     boolean isConnected = (activeNetworkInfo != null && activeNetworkInfo.isConnected());

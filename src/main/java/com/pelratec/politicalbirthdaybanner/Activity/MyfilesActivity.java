@@ -29,8 +29,8 @@ import app.state.BannerDeleteState;
  */
 public class MyfilesActivity extends AppCompatActivity {
     public Toolbar toolbar;
-    public RecyclerView gallery_list;
-    public TextView error_text;
+    public RecyclerView galleryList;
+    public TextView errorText;
     public File[] files;
     public ArrayList<Uri> fileUris;
     @Override
@@ -50,8 +50,8 @@ public class MyfilesActivity extends AppCompatActivity {
                 }
             });
 
-            gallery_list=findViewById(R.id.all_images);
-            error_text=findViewById(R.id.error_text);
+            galleryList=findViewById(R.id.all_images);
+            errorText=findViewById(R.id.error_text);
             new LoadFilesTask().execute(new Void[0]);
 
     }
@@ -117,10 +117,10 @@ public class MyfilesActivity extends AppCompatActivity {
                 try {
                     // Older versions read the PoliticalBannerMaker folder in external storage;
                     // listFiles can return null, which throws and is caught.
-                    File internalalstore= new File(Environment.getExternalStorageDirectory()+"/PoliticalBannerMaker");
-                    if(internalalstore.isDirectory())
+                    File bannerFolder= new File(Environment.getExternalStorageDirectory()+"/PoliticalBannerMaker");
+                    if(bannerFolder.isDirectory())
                     {
-                        files =internalalstore.listFiles();
+                        files =bannerFolder.listFiles();
                         fileUris = new ArrayList<Uri>();
                         if (files.length > 0) {
                             for (int i = 0; i < files.length; i++) {
@@ -153,13 +153,13 @@ public class MyfilesActivity extends AppCompatActivity {
                 if(fileUris != null && fileUris.size() > 0) {
                     final BannerAdapter adapter = new BannerAdapter(MyfilesActivity.this, null, true, fileUris, null);
                     final GridLayoutManager gridLayoutManager = new GridLayoutManager(MyfilesActivity.this, 2);
-                    gallery_list.setLayoutManager(gridLayoutManager);
-                    gallery_list.setAdapter(adapter);
+                    galleryList.setLayoutManager(gridLayoutManager);
+                    galleryList.setAdapter(adapter);
                 }
                 else
                 {
-                    error_text.setVisibility(View.VISIBLE);
-                    gallery_list.setVisibility(View.GONE);
+                    errorText.setVisibility(View.VISIBLE);
+                    galleryList.setVisibility(View.GONE);
                 }
 
             } catch (Exception e) {

@@ -20,7 +20,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
@@ -37,7 +36,7 @@ public class PreviewActivity extends AppCompatActivity  {
     public static final int NONE = 0;
     public float[] lastEvent = null;
     // 0 = none, 1 = drag, 2 = pinch zoom
-    public int mode = 0;
+    public int mode = NONE;
     public PointF initialPointerDown = new PointF();
     public PointF lastPinchMidpoint = new PointF();
     public float pinchInitialSpan = 1.0f;
@@ -62,11 +61,11 @@ public class PreviewActivity extends AppCompatActivity  {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
-        AdRequest adInitRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The ad loads asynchronously. Until the success callback runs, interstitialAd stays null
         // and back press finishes directly.
         InterstitialAd.load(PreviewActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                adInitRequest, new InterstitialAdLoadCallback() {
+                adRequest, new InterstitialAdLoadCallback() {
 
                     @Override
                     public void onAdLoaded(final InterstitialAd result) {
@@ -87,26 +86,22 @@ public class PreviewActivity extends AppCompatActivity  {
         // The catch below then leaves the layout shown with no image and no listeners.
         try {
 
-            imageView = (ImageView) findViewById(R.id.imgview);
-            shareView = (ImageView) findViewById(R.id.share);
+            imageView = findViewById(R.id.imgview);
+            shareView = findViewById(R.id.share);
             final String imagePath = getIntent().getStringExtra("path");
             imageFile = new File(imagePath);
             // The authority must match the FileProvider declared for this package. The same
             // content URI is reused for sharing.
             final Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", imageFile);
-            final Picasso imageLoader = Picasso.get();
-
-            RequestCreator loadRequest = imageLoader.load(imageUri);
-            loadRequest.into(imageView, null);
+            Picasso.get().load(imageUri).into(imageView, null);
 
             imageView.setOnTouchListener(new View.OnTouchListener() {
 
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    final ImageView inputImageView = (ImageView) view;
                     // Raised on every touch event so the dragged image is drawn above sibling
                     // views.
-                    inputImageView.bringToFront();
+                    view.bringToFront();
 
                     // Masking drops the pointer index bits so secondary pointer events match
                     // ACTION_POINTER_DOWN and ACTION_POINTER_UP.
@@ -115,8 +110,8 @@ public class PreviewActivity extends AppCompatActivity  {
                             // Offset between the view position and the raw finger position. Raw
                             // coordinates are used because local ones shift as the view moves.
                             // Example: view at x 100 and finger at raw x 250 give -150.
-                            tapOffsetX = inputImageView.getX() - event.getRawX();
-                            tapOffsetY = inputImageView.getY() - event.getRawY();
+                            tapOffsetX = view.getX() - event.getRawX();
+                            tapOffsetY = view.getY() - event.getRawY();
                             initialPointerDown.set(event.getX(), event.getY());
                             gestureConsumed = false;
                             mode = 1;
@@ -128,10 +123,6 @@ public class PreviewActivity extends AppCompatActivity  {
                             lastEvent = null;
                             break;
                         case MotionEvent.ACTION_UP:
-                            if (mode == 1) {
-                                final float dx = event.getX() - initialPointerDown.x;
-                                final float dy = event.getY() - initialPointerDown.y;
-                            }
                             gestureConsumed = true;
                             mode = NONE;
                             lastEvent = null;
@@ -165,7 +156,7 @@ public class PreviewActivity extends AppCompatActivity  {
                                 if (mode == 1) {
                                     // Zero duration moves the view straight to the finger with no
                                     // lag.
-                                    inputImageView.animate()
+                                    view.animate()
                                             .x(event.getRawX() + tapOffsetX)
                                             .y(event.getRawY() + tapOffsetY)
                                             .setDuration(0)
@@ -179,9 +170,9 @@ public class PreviewActivity extends AppCompatActivity  {
                                         // multiplied into the current scale. Example: span 100
                                         // growing to 120 at scale 1.0 gives 1.2.
                                         final float scale = newDistance / pinchInitialSpan;
-                                        final float newScale = inputImageView.getScaleX() * scale;
-                                        inputImageView.setScaleX(newScale);
-                                        inputImageView.setScaleY(newScale);
+                                        final float newScale = view.getScaleX() * scale;
+                                        view.setScaleX(newScale);
+                                        view.setScaleY(newScale);
                                     }
                                 }
                             }

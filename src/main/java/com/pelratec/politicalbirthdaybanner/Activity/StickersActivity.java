@@ -21,7 +21,7 @@ public class StickersActivity extends AppCompatActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stickers);
-        stickerList = (RecyclerView) findViewById(R.id.sticker_listview);
+        stickerList = findViewById(R.id.sticker_listview);
         final StickerListAdapter adapter = new StickerListAdapter(this);
         // Three stickers per row. The adapter supplies the item count and content.
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);

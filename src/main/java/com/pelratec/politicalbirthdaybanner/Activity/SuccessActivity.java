@@ -18,7 +18,6 @@ import com.pelratec.politicalbirthdaybanner.R;
 import java.io.File;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Confirms a saved banner by fading in its image. Tapping the image opens PreviewActivity for the
@@ -39,7 +38,7 @@ public class SuccessActivity extends AppCompatActivity {
         setContentView(R.layout.activity_success);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -54,20 +53,15 @@ public class SuccessActivity extends AppCompatActivity {
         // A missing "path" extra, or a file outside the FileProvider paths, lands in the catch.
         // That leaves the progress bar visible and no status text set.
         try {
-            previewView = (ImageView) findViewById(R.id.imgpreview);
-            progressBar = (ProgressBar) findViewById(R.id.progressbar);
-            statusText = (TextView) findViewById(R.id.status);
-            tickIcon = (ImageView) findViewById(R.id.icon_tick);
+            previewView = findViewById(R.id.imgpreview);
+            progressBar = findViewById(R.id.progressbar);
+            statusText = findViewById(R.id.status);
+            tickIcon = findViewById(R.id.icon_tick);
             final String imagePath = getIntent().getStringExtra("path");
             final File imageFile = new File(imagePath);
 
             bannerUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", imageFile);
-            final Picasso imageLoader = Picasso.get();
-
-            RequestCreator loadRequest = imageLoader.load(bannerUri);
-
-
-            loadRequest.into(previewView, null);
+            Picasso.get().load(bannerUri).into(previewView, null);
 
             // Starts fully transparent so the 2000 ms animation fades the preview in. The status
             // text and tick appear at once, not after the fade.

@@ -30,12 +30,12 @@ public class VideoDemoActivity extends AppCompatActivity {
      * watch URL.
      */
     public void openVideo(String id) {
-        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + id));
-        final Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + id));
+        final Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + id));
+        final Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + id));
         try {
-            startActivity(intent);
+            startActivity(appIntent);
         } catch (ActivityNotFoundException e) {
-            startActivity(intent1);
+            startActivity(webIntent);
         }
     }
 
@@ -44,7 +44,7 @@ public class VideoDemoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_demo);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -58,9 +58,9 @@ public class VideoDemoActivity extends AppCompatActivity {
         });
 
 
-        twoVideoButton = (Button) findViewById(R.id.twovideo);
-        threeVideoButton = (Button) findViewById(R.id.threevideo);
-        fourVideoButton = (Button) findViewById(R.id.fourvideo);
+        twoVideoButton = findViewById(R.id.twovideo);
+        threeVideoButton = findViewById(R.id.threevideo);
+        fourVideoButton = findViewById(R.id.fourvideo);
 
 
         // Each button maps to one fixed video id.
