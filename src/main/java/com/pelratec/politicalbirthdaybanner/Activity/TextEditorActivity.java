@@ -90,7 +90,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
     public TextView styleTenBg;
     public TextView styleElevenBg;
     public Boolean englishMode = true;
-    public int selectedStyle = 0;
+    public int selectedFont = 0;
     public Boolean styleMode = false;
     public int styleIndex = 0;
     public int textSize = 170;
@@ -109,34 +109,33 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
     public InterstitialAd interstitialAd;
 
     @Override
-    public void onClick(View param1) {
+    public void onClick(View view) {
         // Before handling the click, the previously chosen font button goes back to the orange
         // background. Each font case below then marks its own button blue, so only the current
         // choice stays highlighted.
-        int i = this.selectedStyle;
-        if (i == 1) {
+        if (this.selectedFont == 1) {
             this.fontButtonOne.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-        } else if (i == 2) {
+        } else if (this.selectedFont == 2) {
             this.fontButtonTwo.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-        } else if (i == 3) {
+        } else if (this.selectedFont == 3) {
             this.fontButtonThree.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-        } else if (i == 4) {
+        } else if (this.selectedFont == 4) {
             this.fontButtonFour.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-        } else if (i == 5) {
+        } else if (this.selectedFont == 5) {
             this.fontButtonFive.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-        } else if (i == 6) {
+        } else if (this.selectedFont == 6) {
             this.fontButtonSix.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-        } else if (i == 7) {
+        } else if (this.selectedFont == 7) {
             this.fontButtonSeven.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-        } else if (i == 8) {
+        } else if (this.selectedFont == 8) {
             this.fontButtonEight.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-        } else if (i == 9) {
+        } else if (this.selectedFont == 9) {
             this.fontButtonNine.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
         }
-        // Font buttons record the choice in selectedStyle (1 to 9) and fontPath. In style mode the
+        // Font buttons record the choice in selectedFont (1 to 9) and fontPath. In style mode the
         // texture preview is redrawn with the new font; otherwise the font is applied to the plain
         // text preview.
-        switch (param1.getId()) {
+        switch (view.getId()) {
             case R.id.done:
                 // Trimmed text must be non-empty before the result is returned, so whitespace-only
                 // input is rejected.
@@ -153,7 +152,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
                 }
                 return;
             case R.id.texteight:
-                this.selectedStyle = 8;
+                this.selectedFont = 8;
                 this.fontButtonEight.setBackground(getResources().getDrawable(R.drawable.button_blue_gradient));
                 // The asset path depends on the current language. It must name the same file that
                 // setEnglishLabels or setHindiLabels loads for this slot, so renderPreview draws
@@ -166,7 +165,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
                 this.selectedText.setTypeface(this.typefaceEight);
                 return;
             case R.id.textfive:
-                this.selectedStyle = 5;
+                this.selectedFont = 5;
                 this.fontButtonFive.setBackground(getResources().getDrawable(R.drawable.button_blue_gradient));
                 this.fontPath = this.englishMode ? "fonts/english_black_ops.ttf" : "fonts/keypadmarathi_rhodium.ttf";
                 if (this.styleMode) {
@@ -176,7 +175,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
                 this.selectedText.setTypeface(this.typefaceFive);
                 return;
             case R.id.textfour:
-                this.selectedStyle = 4;
+                this.selectedFont = 4;
                 this.fontButtonFour.setBackground(getResources().getDrawable(R.drawable.button_blue_gradient));
                 this.fontPath = this.englishMode ? "fonts/english_jacques.ttf" : "fonts/keypadmarathi_poppins.ttf";
                 if (this.styleMode) {
@@ -186,7 +185,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
                 this.selectedText.setTypeface(this.typefaceFour);
                 return;
             case R.id.textnine:
-                this.selectedStyle = 9;
+                this.selectedFont = 9;
                 this.fontButtonNine.setBackground(getResources().getDrawable(R.drawable.button_blue_gradient));
                 this.fontPath = this.englishMode ? "fonts/english_rye.ttf" : "fonts/keypadmarathi_sarpanch.ttf";
                 if (this.styleMode) {
@@ -196,7 +195,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
                 this.selectedText.setTypeface(this.typefaceNine);
                 return;
             case R.id.textone:
-                this.selectedStyle = 1;
+                this.selectedFont = 1;
                 this.fontButtonOne.setBackground(getResources().getDrawable(R.drawable.button_blue_gradient));
                 this.fontPath = this.englishMode ? "fonts/english_kanit.ttf" : "fonts/keypadmarathi_khand.ttf";
                 if (this.styleMode) {
@@ -206,7 +205,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
                 this.selectedText.setTypeface(this.typefaceOne);
                 return;
             case R.id.textseven:
-                this.selectedStyle = 7;
+                this.selectedFont = 7;
                 this.fontButtonSeven.setBackground(getResources().getDrawable(R.drawable.button_blue_gradient));
                 this.fontPath = this.englishMode ? "fonts/english_rubik.ttf" : "fonts/keypadmarathi_yantra.ttf";
                 if (this.styleMode) {
@@ -216,7 +215,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
                 this.selectedText.setTypeface(this.typefaceSeven);
                 return;
             case R.id.textsix:
-                this.selectedStyle = 6;
+                this.selectedFont = 6;
                 this.fontButtonSix.setBackground(getResources().getDrawable(R.drawable.button_blue_gradient));
                 this.fontPath = this.englishMode ? "fonts/english_monoton.ttf" : "fonts/keypadmarathi_rhoza.ttf";
                 if (this.styleMode) {
@@ -226,7 +225,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
                 this.selectedText.setTypeface(this.typefaceSix);
                 return;
             case R.id.textthree:
-                this.selectedStyle = 3;
+                this.selectedFont = 3;
                 this.fontButtonThree.setBackground(getResources().getDrawable(R.drawable.button_blue_gradient));
                 this.fontPath = this.englishMode ? "fonts/english_great_vibes.ttf" : "fonts/keypadmarathi_kalam.ttf";
                 if (this.styleMode) {
@@ -236,7 +235,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
                 this.selectedText.setTypeface(this.typefaceThree);
                 return;
             case R.id.texttwo:
-                this.selectedStyle = 2;
+                this.selectedFont = 2;
                 this.fontButtonTwo.setBackground(getResources().getDrawable(R.drawable.button_blue_gradient));
                 this.fontPath = this.englishMode ? "fonts/english_shrikhand.ttf" : "fonts/keypadmarathi_khanbold.ttf";
                 if (this.styleMode) {
@@ -259,13 +258,13 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_text_editor);
         // The ad loads asynchronously. Until one of the callbacks runs, interstitialAd stays null
         // and the done button finishes directly.
-        AdRequest.Builder adRequestBuilderInter = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
 // Load the interstitial ad.
         InterstitialAd.load(
                 this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                adRequestBuilderInter.build(),
+                adRequestBuilder.build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -366,12 +365,12 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
         });
 
         languageGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            public void onCheckedChanged(RadioGroup param1, int param2) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The language is chosen by the checked button's position in the group, not by its
                 // id. Position 0 is English and position 1 is Hindi, so reordering the radio
                 // buttons changes the mapping.
-                View temp = languageGroup.findViewById(param2);
-                int index = languageGroup.indexOfChild(temp);
+                View checkedButton = languageGroup.findViewById(checkedId);
+                int index = languageGroup.indexOfChild(checkedButton);
                 if (index == 0) {
                     Toast.makeText(TextEditorActivity.this, "English Selected", Toast.LENGTH_SHORT).show();
                     TextEditorActivity.this.setEnglishLabels();
@@ -389,7 +388,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
         // Toggles the texture style panel and needs non-empty text. Each toggle resets textSize to
         // 150, whatever the size bar shows.
         styleLayout.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 if (TextEditorActivity.this.selectedText.getText().toString().trim().isEmpty() || TextEditorActivity.this.selectedText.getText().toString().trim().length() == 0) {
                     Toast.makeText(TextEditorActivity.this, "Please Enter text first", Toast.LENGTH_SHORT).show();
                     return;
@@ -414,7 +413,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
         // Switches from texture style to plain colour mode. It needs non-empty text, hides the
         // texture preview and style markers, and opens the colour picker.
         colorButton.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 if (TextEditorActivity.this.selectedText.getText().toString().trim().isEmpty() || TextEditorActivity.this.selectedText.getText().toString().trim().length() == 0) {
                     Toast.makeText(TextEditorActivity.this, "Please Enter text first", Toast.LENGTH_SHORT).show();
                     return;
@@ -448,12 +447,12 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
         // The size bar only matters in style mode. There it maps progress to a pixel size for the
         // drawn texture text; outside style mode the preview is kept at 35sp.
         sizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onProgressChanged(SeekBar param1, int param2, boolean param3) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 try {
                     if (TextEditorActivity.this.styleMode) {
                         // Size grows by 15 pixels per step from a base of 100. For example,
                         // progress 0 gives 100 and progress 4 gives 160.
-                        TextEditorActivity.this.textSize = param2 * 15 + 100;
+                        TextEditorActivity.this.textSize = progress * 15 + 100;
                         TextEditorActivity.this.renderPreview();
                     } else {
                         TextEditorActivity.this.selectedText.setTextSize(35);
@@ -463,16 +462,16 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
                 }
             }
 
-            public void onStartTrackingTouch(SeekBar param1) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
-            public void onStopTrackingTouch(SeekBar param1) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
         // Each texture thumbnail turns on style mode, sets styleIndex (1 to 12, matched in
         // renderPreview) and redraws the preview.
         styleOne.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 TextEditorActivity.this.styleMode = true;
                 TextEditorActivity.this.styleIndex = 1;
                 // Only one background marker is visible at a time. The previous marker is hidden
@@ -488,7 +487,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
             }
         });
         styleTwo.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 TextEditorActivity.this.styleMode = true;
                 TextEditorActivity.this.styleIndex = 2;
                 if (TextEditorActivity.this.activeStyleView != TextEditorActivity.this.styleTwoBg) {
@@ -502,7 +501,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
             }
         });
         styleThree.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 TextEditorActivity.this.styleMode = true;
                 TextEditorActivity.this.styleIndex = 3;
                 if (TextEditorActivity.this.activeStyleView != TextEditorActivity.this.styleThreeBg) {
@@ -516,7 +515,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
             }
         });
         styleFour.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 TextEditorActivity.this.styleMode = true;
                 TextEditorActivity.this.styleIndex = 4;
                 if (TextEditorActivity.this.activeStyleView != TextEditorActivity.this.styleFourBg) {
@@ -530,7 +529,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
             }
         });
         styleFive.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 TextEditorActivity.this.styleMode = true;
                 TextEditorActivity.this.styleIndex = 5;
                 if (TextEditorActivity.this.activeStyleView != TextEditorActivity.this.styleFiveBg) {
@@ -544,7 +543,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
             }
         });
         styleSix.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 TextEditorActivity.this.styleMode = true;
                 TextEditorActivity.this.styleIndex = 6;
                 if (TextEditorActivity.this.activeStyleView != TextEditorActivity.this.styleSixBg) {
@@ -558,7 +557,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
             }
         });
         styleSeven.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 TextEditorActivity.this.styleMode = true;
                 TextEditorActivity.this.styleIndex = 7;
                 if (TextEditorActivity.this.activeStyleView != TextEditorActivity.this.styleSevenBg) {
@@ -572,7 +571,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
             }
         });
         styleEight.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 TextEditorActivity.this.styleMode = true;
                 TextEditorActivity.this.styleIndex = 8;
                 if (TextEditorActivity.this.activeStyleView != TextEditorActivity.this.styleEightBg) {
@@ -586,7 +585,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
             }
         });
         styleNine.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 TextEditorActivity.this.styleMode = true;
                 TextEditorActivity.this.styleIndex = 9;
                 if (TextEditorActivity.this.activeStyleView != TextEditorActivity.this.styleNineBg) {
@@ -600,7 +599,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
             }
         });
         styleTen.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 TextEditorActivity.this.styleMode = true;
                 TextEditorActivity.this.styleIndex = 10;
                 if (TextEditorActivity.this.activeStyleView != TextEditorActivity.this.styleTenBg) {
@@ -614,7 +613,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
             }
         });
         styleEleven.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 TextEditorActivity.this.styleMode = true;
                 TextEditorActivity.this.styleIndex = 11;
                 if (TextEditorActivity.this.activeStyleView != TextEditorActivity.this.styleElevenBg) {
@@ -628,7 +627,7 @@ public class TextEditorActivity extends AppCompatActivity implements View.OnClic
             }
         });
         styleTwelve.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1) {
+            public void onClick(View view) {
                 TextEditorActivity.this.styleMode = true;
                 TextEditorActivity.this.styleIndex = 12;
                 if (TextEditorActivity.this.activeStyleView != TextEditorActivity.this.styleTwelveBg) {
