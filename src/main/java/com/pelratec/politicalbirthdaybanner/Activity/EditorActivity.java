@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -253,8 +254,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         paint.setTextSize(size);
         paint.setARGB(255, 0, 0, 0);
         paint.setTypeface(Typeface.createFromAsset(getAssets(), selectedFont));
-        int shadowColor = 0xFF000000;
-        paint.setShadowLayer(2, 0, 0, shadowColor);
+        paint.setShadowLayer(2, 0, 0, Color.BLACK);
 
         // The baseline is fixed at y = 300 from the left edge. A style image shorter than about
         // 300 px cuts the text off.
@@ -314,7 +314,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         galleryText.setOnClickListener(this);
         cancelText.setOnClickListener(this);
         // On API 29 and up the camera option is hidden, and only the gallery is offered.
-        if(Build.VERSION.SDK_INT>=29)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q)
             cameraText.setVisibility(View.GONE);
         textOne=findViewById(R.id.textviewone);
         textOneLayout=findViewById(R.id.textonefulllayout);
@@ -393,26 +393,26 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     // progress 2 gives (21 - 2) * 12 = 228, and progress 21 gives 0. Progress
                     // above 21 gives a negative alpha.
                     int degree=21-progress;
-                    int opacity1=degree*12;
+                    int opacity=degree*12;
                     if(selectedImageIndex==0)
                     {
-                        topImage.setImageAlpha(opacity1);
+                        topImage.setImageAlpha(opacity);
                     }
                     else if(selectedImageIndex==1)
                     {
-                        imageOne.setImageAlpha(opacity1);
+                        imageOne.setImageAlpha(opacity);
                     }
                     else if(selectedImageIndex==2)
                     {
-                        imageTwo.setImageAlpha(opacity1);
+                        imageTwo.setImageAlpha(opacity);
                     }
                     else if(selectedImageIndex==3)
                     {
-                        imageThree.setImageAlpha(opacity1);
+                        imageThree.setImageAlpha(opacity);
                     }
                     else if(selectedImageIndex==4)
                     {
-                        imageFour.setImageAlpha(opacity1);
+                        imageFour.setImageAlpha(opacity);
                     }
                 }
                 catch (Exception e)
@@ -549,8 +549,8 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                         // example a 1000 px wide image at progress 2 crops 50 px per side, leaving
                         // 900. At progress 20 or more the width reaches zero or below,
                         // createBitmap throws, and the catch keeps the last image.
-                        int cropVal1=progress*(currentBitmap.getWidth()/40);
-                        int cropVal2=progress*(currentBitmap.getHeight()/40);
+                        int cropX=progress*(currentBitmap.getWidth()/40);
+                        int cropY=progress*(currentBitmap.getHeight()/40);
 
                         Matrix m = new Matrix();
                         // The crop is also scaled to 95%, applied once per change to the uncropped
@@ -558,7 +558,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                         m.postScale(.95f, .95f);
                         // Later fades apply to this cropped bitmap, because editedBitmap is what
                         // fade redraws.
-                        editedBitmap = Bitmap.createBitmap(currentBitmap, cropVal1, cropVal2, currentBitmap.getWidth() - 2*cropVal1, currentBitmap.getHeight() - 2*cropVal2,m,true);
+                        editedBitmap = Bitmap.createBitmap(currentBitmap, cropX, cropY, currentBitmap.getWidth() - 2*cropX, currentBitmap.getHeight() - 2*cropY,m,true);
 
 
                         if(selectedImageIndex==0)
@@ -636,8 +636,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     // Brings the touched layer above its siblings, so the most recently touched
                     // item draws on top in the saved banner.
                     v.bringToFront();
-                    ImageView view = (ImageView) v;
-                    handleImageTouch(EditorActivity.this,view,event);
+                    handleImageTouch(EditorActivity.this,v,event);
 
                 }
                 catch (Exception e)
@@ -686,8 +685,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     }
 
                     v.bringToFront();
-                    ImageView view = (ImageView) v;
-                    handleImageTouch(EditorActivity.this,view,event);
+                    handleImageTouch(EditorActivity.this,v,event);
 
                 }
                 catch (Exception e){
@@ -731,8 +729,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                         }
                     }
                     v.bringToFront();
-                    ImageView view = (ImageView) v;
-                    handleImageTouch(EditorActivity.this,view,event);
+                    handleImageTouch(EditorActivity.this,v,event);
 
                 }
                 catch (Exception e){
@@ -778,8 +775,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     }
 
                     v.bringToFront();
-                    ImageView view = (ImageView) v;
-                    handleImageTouch(EditorActivity.this,view,event);
+                    handleImageTouch(EditorActivity.this,v,event);
 
                 }
                 catch (Exception e){
@@ -825,8 +821,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     }
 
                     v.bringToFront();
-                    ImageView view = (ImageView) v;
-                    handleImageTouch(EditorActivity.this,view,event);
+                    handleImageTouch(EditorActivity.this,v,event);
 
                 }
                 catch (Exception e){
@@ -844,7 +839,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 try{
-                    RelativeLayout textLayout=(RelativeLayout)v;
                     // Text and sticker selection are mutually exclusive, so picking a text clears
                     // isStickerSelected.
                     selectedTextIndex = 1;
@@ -853,7 +847,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     v.bringToFront();
                     closeTextOne.setVisibility(View.VISIBLE);
 
-                    handleImageTouch(EditorActivity.this,textLayout,event);
+                    handleImageTouch(EditorActivity.this,v,event);
                 }
                 catch (Exception e){
                     e.printStackTrace();
@@ -870,11 +864,10 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     selectedTextIndex = 2;
                     isTextSelected = true;
                     isStickerSelected=false;
-                    RelativeLayout textLayout=(RelativeLayout)v;
                     v.bringToFront();
                     closeTextTwo.setVisibility(View.VISIBLE);
 
-                    handleImageTouch(EditorActivity.this,textLayout,event);
+                    handleImageTouch(EditorActivity.this,v,event);
                 }
                 catch (Exception e){
                     e.printStackTrace();
@@ -891,11 +884,10 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     selectedTextIndex = 3;
                     isTextSelected = true;
                     isStickerSelected=false;
-                    RelativeLayout textLayout=(RelativeLayout)v;
                     v.bringToFront();
                     closeTextThree.setVisibility(View.VISIBLE);
 
-                    handleImageTouch(EditorActivity.this,textLayout,event);
+                    handleImageTouch(EditorActivity.this,v,event);
                 }
                 catch (Exception e){
                     e.printStackTrace();
@@ -912,11 +904,10 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     selectedTextIndex = 4;
                     isTextSelected = true;
                     isStickerSelected=false;
-                    RelativeLayout textLayout=(RelativeLayout)v;
                     v.bringToFront();
                     closeTextFour.setVisibility(View.VISIBLE);
 
-                    handleImageTouch(EditorActivity.this,textLayout,event);
+                    handleImageTouch(EditorActivity.this,v,event);
                 }
                 catch (Exception e){
                     e.printStackTrace();
@@ -933,12 +924,11 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     selectedTextIndex = 5;
                     isTextSelected = true;
                     isStickerSelected=false;
-                    RelativeLayout textLayout=(RelativeLayout)v;
 
                     v.bringToFront();
                     closeTextFive.setVisibility(View.VISIBLE);
 
-                    handleImageTouch(EditorActivity.this,textLayout,event);
+                    handleImageTouch(EditorActivity.this,v,event);
                 }
                 catch (Exception e){
                     e.printStackTrace();
@@ -955,12 +945,11 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     selectedTextIndex = 6;
                     isTextSelected = true;
                     isStickerSelected=false;
-                    RelativeLayout textLayout=(RelativeLayout)v;
 
                     v.bringToFront();
                     closeTextSix.setVisibility(View.VISIBLE);
 
-                    handleImageTouch(EditorActivity.this,textLayout,event);
+                    handleImageTouch(EditorActivity.this,v,event);
                 }
                 catch (Exception e){
                     e.printStackTrace();
@@ -976,7 +965,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 try{
-                    RelativeLayout stickerLayout=(RelativeLayout)v;
                     isTextSelected=false;
                     isStickerSelected=true;
                     selectedStickerIndex = 1;
@@ -984,7 +972,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     v.bringToFront();
                     closeStickerOne.setVisibility(View.VISIBLE);
 
-                    handleImageTouch(EditorActivity.this,stickerLayout,event);
+                    handleImageTouch(EditorActivity.this,v,event);
                 }
                 catch (Exception e){
                     e.printStackTrace();
@@ -998,7 +986,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 try{
-                    RelativeLayout stickerLayout=(RelativeLayout)v;
                     selectedStickerIndex = 2;
                     isTextSelected=false;
                     isStickerSelected=true;
@@ -1006,7 +993,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     v.bringToFront();
                     closeStickerTwo.setVisibility(View.VISIBLE);
 
-                    handleImageTouch(EditorActivity.this,stickerLayout,event);
+                    handleImageTouch(EditorActivity.this,v,event);
                 }
                 catch (Exception e){
                     e.printStackTrace();
@@ -1020,7 +1007,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 try{
-                    RelativeLayout stickerLayout=(RelativeLayout)v;
                     selectedStickerIndex = 3;
                     isTextSelected=false;
                     isStickerSelected=true;
@@ -1028,7 +1014,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     v.bringToFront();
                     closeStickerThree.setVisibility(View.VISIBLE);
 
-                    handleImageTouch(EditorActivity.this,stickerLayout,event);
+                    handleImageTouch(EditorActivity.this,v,event);
                 }
                 catch (Exception e){
                     e.printStackTrace();
@@ -1045,10 +1031,10 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
      * Path "back" asks to discard and finishes. Any other value asks to save and runs
      * SaveBannerTask. The dialog cannot be dismissed by outside touch or cancel, only by a button.
      */
-    public final void showConfirmDialog(final String Path) {
+    public final void showConfirmDialog(final String path) {
         try{
             String msg="Save Banner?";
-            if(Path.equals("back"))
+            if(path.equals("back"))
                 msg="Cancel Editing?";
             AlertDialog.Builder builder = new AlertDialog.Builder(EditorActivity.this);
             final AlertDialog dialog = builder.create();
@@ -1059,7 +1045,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                 @Override
                 public void onClick(DialogInterface dialog1, int which) {
                     dialog.dismiss();
-                    if(Path.equals("back"))
+                    if(path.equals("back"))
                     {
                         finish();
                     }
@@ -1101,7 +1087,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public final String doInBackground(Void... voids) {
-            Bitmap b = banner;
             String fname = null;
 
             File file=null;
@@ -1133,11 +1118,10 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     //write image to file
                     FileOutputStream out = new FileOutputStream(file);
                     // PNG is lossless, so the quality value 90 has no effect.
-                    b.compress(Bitmap.CompressFormat.PNG,90 , out);
+                    banner.compress(Bitmap.CompressFormat.PNG,90 , out);
                     out.close();
                     //return file path on success
-                    String path=file.getAbsolutePath();
-                    return path;
+                    return file.getAbsolutePath();
                 } catch (FileNotFoundException e) {
                     Log.d("error", "File not found: " + e.getMessage());
                 } catch (IOException e) {
@@ -1149,9 +1133,9 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
         //on returning image file path to activity
         @Override
-        public final void onPostExecute(String s) {
-            super.onPostExecute(s);
-            if(s==null)
+        public final void onPostExecute(String path) {
+            super.onPostExecute(path);
+            if(path==null)
             {
 
                 Toast.makeText(EditorActivity.this,"Error occured! Please try again",Toast.LENGTH_SHORT).show();
@@ -1160,7 +1144,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             else{
                 progressDialog.dismiss();
                 Intent intent = new Intent(EditorActivity.this,SuccessActivity.class);
-                intent.putExtra("path",s);
+                intent.putExtra("path",path);
                 startActivity(intent);
                 finish();
             }
@@ -1187,20 +1171,20 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                 activity.gestureEnded = false;
                 activity.touchMode = 1;
                 activity.pointerCoords = null;
-                // The long-press timer only starts for text and sticker layouts, and not while
+                // The hide timer only starts for text and sticker layouts, and not while
                 // timerPaused.
                 if ((!(v instanceof RelativeLayout)) || activity.timerPaused)
                     break;
 
                 // Cancels any timer already running before a new one starts, so only one is ever
                 // live.
-                if (activity.longPressTimer != null) {
-                    activity.longPressTimer.cancel();
+                if (activity.hideTimer != null) {
+                    activity.hideTimer.cancel();
                 }
                 try {
                     // set event timer
-                    activity.longPressTimer = new EditorHideTimer(activity);
-                    activity.longPressTimer.start();
+                    activity.hideTimer = new EditorHideTimer(activity);
+                    activity.hideTimer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1322,7 +1306,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
     public float pinchStartDistance=1f;
     public PointF midPoint = new PointF();
     public Boolean applyingFilter=false;
-    public EditorHideTimer longPressTimer;
+    public EditorHideTimer hideTimer;
     public HashMap<Integer, ImageEntry> imageEntries;
     public int imageCount=0;
     public FadingImageView currentImageView;
@@ -1339,7 +1323,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         }
         else
         {
-            CustomClick(v);
+            customClick(v);
         }
     }
 
@@ -1392,10 +1376,10 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             super.onPostExecute(v);
             progressDialog.dismiss();
             editedBitmap=null;
-            CustomClick(v);
+            customClick(v);
         }
     }
-    public void CustomClick(View v) {
+    public void customClick(View v) {
         switch(v.getId()){
             case R.id.texteditor:
                 startActivityForResult(new Intent(EditorActivity.this, TextEditorActivity.class), 3);
