@@ -272,9 +272,9 @@ public final class AppGraph extends jl0 {
     np0 webSignal = new np0(h62.t, contextWrapper, appComponent.W, 1);
     rj0 localeSignal = new rj0(4, appComponent.g);
     kj1 networkSignal = new kj1(appComponent.g, contextWrapper);
-    // The first argument, 35, is the expected count of added entries: one e(...) call plus 34
-    // f(...) calls, two of which are appComponent.c0 and appComponent.e0. Keep it in step when
-    // adding or removing signals.
+    // The first argument, 35, is the count of f(...) calls, two of which are appComponent.c0 and
+    // appComponent.e0; the second, 1, is the count of e(...) calls. Keep them in step when adding
+    // or removing signals.
     j8 signalBuilder = new j8(35, 1);
     signalBuilder.e(settingsSignal);
     signalBuilder.f(tagSignal);

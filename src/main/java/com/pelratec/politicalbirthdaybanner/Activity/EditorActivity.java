@@ -1043,7 +1043,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             dialog.setCanceledOnTouchOutside(false);
             dialog.setButton(AlertDialog.BUTTON_POSITIVE,"Yes", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialog1, int which) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialog.dismiss();
                     if(path.equals("back"))
                     {
