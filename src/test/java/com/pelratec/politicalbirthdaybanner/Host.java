@@ -75,11 +75,14 @@ public final class Host {
         return MotionEvent.obtain(0, 0, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
-    /** Lets time pass in 250 ms steps until done holds, for at most 40 steps; returns done. */
+    /**
+     * Lets time pass in 250 ms steps until done holds, for at most 40 steps; returns done. Each step
+     * also gives Picasso's threads 100 ms of real time, which a busy machine needs.
+     */
     public static boolean settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(20);
+            Thread.sleep(100);
         }
         return done.getAsBoolean();
     }
